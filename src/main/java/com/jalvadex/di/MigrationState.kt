@@ -1,0 +1,5 @@
+package com.jalvadex.di
+
+enum class MigrationState {
+    offline
+}

@@ -1,0 +1,7 @@
+package com.lanvenor.user.utils.util
+
+import java.io.Serializable
+
+abstract class HttpBaseError: Serializable {
+
+}
