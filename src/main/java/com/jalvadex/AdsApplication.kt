@@ -6,7 +6,7 @@ import com.google.android.gms.ads.RequestConfiguration
 import com.onesignal.OneSignal
 import net.danlew.android.joda.JodaTimeAndroid
 
-class AdsApplication: Application() {
+open class AdsApplication: Application() {
 
     private var appOpenManager: AppOpenManager? = null
 

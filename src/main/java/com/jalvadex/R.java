@@ -47,6 +47,7 @@ public final class R {
         public static int native_ads = 2131820704;
         public static int onesignal_app_id = 2131820722;
         public static int rewarded = 2131820739;
+        public static int settings_url = 2131820764;
         public static int star_cancel_improve_app = 2131820753;
         public static int star_mail_improve_app = 2131820754;
         public static int star_message = 2131820755;

@@ -3,11 +3,10 @@ package dev.leo.loshipeo.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
-import androidx.room.PrimaryKey
 
-@Entity(tableName = "SENSITIVITY")
+@Entity(tableName = "SENSITIVITY", primaryKeys = ["titulo", "quality"])
 data class DeviceSensitivity(
-    @PrimaryKey val titulo: String,
+    val titulo: String,
     val quality: Int,
     val sniperScope: Int,
     val category: String,

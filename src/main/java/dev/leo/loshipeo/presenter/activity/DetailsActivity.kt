@@ -51,7 +51,7 @@ class DetailsActivity : BaseActivity() {
         binding.cameraProgress.progress = sensitvity.miraLibre
         binding.trigger.text = getString(R.string.trigger, sensitvity.triggerButton.toString())
 
-        binding.dpiTitle.setOnClickListener { launchUrl(this,"https://www.youtube.com/embed/JzyZfD5SDlo") }
+        binding.dpiTitle.setOnClickListener { launchUrl("https://www.youtube.com/embed/JzyZfD5SDlo") }
 
         binding.webview.settings.javaScriptEnabled = true
         binding.webview.settings.javaScriptEnabled = true

@@ -3,12 +3,14 @@ package dev.leo.loshipeo.presenter.activity
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
-import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.ActivityUtils
 import com.jalvadex.AdsUtils
+import dev.leo.loshipeo.R
 import dev.leo.loshipeo.adapters.FilteredAdapter
 import dev.leo.loshipeo.data.model.DeviceSensitivity
-import dev.leo.loshipeo.databinding.ActivityDeviceListBinding
+import dev.leo.loshipeo.databinding.ActivityDevicesListBinding
 import dev.leo.loshipeo.presenter.activity.base.BaseActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 const val CATEGORY = "CATEGORY"
@@ -16,10 +18,10 @@ const val CATEGORY = "CATEGORY"
 class DevicesListActivity : BaseActivity() {
 
     /* LateInit */
-    internal lateinit var binding: ActivityDeviceListBinding
-    internal lateinit var devicesAdapter: FilteredAdapter<DeviceSensitivity>
-    internal lateinit var devicesAdapter1: FilteredAdapter<DeviceSensitivity>
-    internal lateinit var devicesAdapter2: FilteredAdapter<DeviceSensitivity>
+    internal lateinit var binding: ActivityDevicesListBinding
+    internal lateinit var devicesAdapter: FilteredAdapter
+    internal lateinit var devicesAdapter1: FilteredAdapter
+    internal lateinit var devicesAdapter2: FilteredAdapter
     /* Listas*/
     internal val devicesLow: MutableList<DeviceSensitivity> = mutableListOf()
     internal val devicesMid: MutableList<DeviceSensitivity> = mutableListOf()
@@ -29,7 +31,7 @@ class DevicesListActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityDeviceListBinding.inflate(layoutInflater)
+        binding = ActivityDevicesListBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         initData()
@@ -37,44 +39,29 @@ class DevicesListActivity : BaseActivity() {
 
 
     private fun initData() {
-        launch {
-            val data = dataViewModel.getSensitivities(bundle!!.getString(CATEGORY) ?: "")
+        // Load the category's devices off the main thread, then fill the lists on the main thread
+        launch(Dispatchers.IO) {
+            val data = dataViewModel.getDevicesByCategory(intent.extras?.getString(CATEGORY) ?: "")
 
-            launch(block = DevicesListActivityInitDataClosure4x1(this@DevicesListActivity, data))
+            launch(Dispatchers.Main, block = DevicesListActivityInitDataClosure4x1(this@DevicesListActivity, data))
         }
 
         binding.backBtn.setOnClickListener { finish() }
 
+        binding.settingBtn.setOnClickListener {
+            AdsUtils.showInterstitial(this) {
+                ActivityUtils.startActivity(SettingsActivity::class.java)
+            }
+        }
+
         // Controla el comportamiento de los controles
-        binding.lowQuality.setOnClickListener {
-            binding.elementsRecycler.layoutManager = LinearLayoutManager(this)
-            binding.elementsRecycler.adapter = devicesAdapter
-        }
-        
-        binding.midQuality.setOnClickListener {
-            binding.elementsRecycler.layoutManager = LinearLayoutManager(this)
-            binding.elementsRecycler.adapter = devicesAdapter1
-        }
+        initSelector()
 
-        binding.highQuality.setOnClickListener {
-            binding.elementsRecycler.layoutManager = LinearLayoutManager(this)
-            binding.elementsRecycler.adapter = devicesAdapter2
-        }
-
-        binding.searchText.addTextChangedListener(object : TextWatcher {
+        binding.search.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(str: Editable) {
-                devicesAdapter.applyFilter(str.toString().lowercase(),
-                                           doTrimmed = false,
-                                           ignoreCase = true,
-                                           doArrayFilter = true)
-                devicesAdapter1.applyFilter(str.toString().lowercase(),
-                                            doTrimmed = false,
-                                            ignoreCase = true,
-                                            doArrayFilter = true)
-                devicesAdapter2.applyFilter(str.toString().lowercase(),
-                                            doTrimmed = false,
-                                            ignoreCase = true,
-                                            doArrayFilter = true)
+                devicesAdapter.filter.filter(str.toString().lowercase())
+                devicesAdapter1.filter.filter(str.toString().lowercase())
+                devicesAdapter2.filter.filter(str.toString().lowercase())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -83,5 +70,37 @@ class DevicesListActivity : BaseActivity() {
 
         // Carga el anuncio
         AdsUtils.loadBannerAdaptativeBanner(this, binding.adviewContainer)
+    }
+
+    private fun initSelector() {
+        binding.apply {
+            option1.isSelected = true
+            val radios = listOf(binding.option1, binding.option2, binding.option3)
+
+            for (radio in radios) {
+                radio.setOnClickListener {
+                    radio.isSelected = true
+                    radio.setTextColor(resources.getColor(R.color.colorGreen))
+
+                    for (other in radios) {
+                        if (other != radio) {
+                            other.isSelected = false
+                            other.setTextColor(resources.getColor(R.color.colorWhite))
+                        }
+                    }
+
+                    binding.elementsRecycler.adapter =
+                        if (radio == binding.option1) {
+                            devicesAdapter
+                        } else if (radio == binding.option2) {
+                            devicesAdapter1
+                        } else {
+                            devicesAdapter2
+                        }
+
+                    binding.elementsRecycler.adapter!!.notifyDataSetChanged()
+                }
+            }
+        }
     }
 }

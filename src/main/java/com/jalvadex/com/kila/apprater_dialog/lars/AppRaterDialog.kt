@@ -1,0 +1,39 @@
+package com.jalvadex.com.kila.apprater_dialog.lars
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.appcompat.app.AlertDialog
+
+// Rate dialog: the rate button opens the package's store page, the other two close it
+class AppRaterDialog {
+
+    class Builder(private val context: Context) {
+        private var packageName = context.packageName
+        private var title = ""
+        private var message = ""
+        private var positive = ""
+        private var neutral = ""
+        private var negative = ""
+        private var cancelable = true
+
+        fun setPackageName(packageName: String) = apply { this.packageName = packageName }
+        fun setTitle(title: String) = apply { this.title = title }
+        fun setMessage(message: String) = apply { this.message = message }
+        fun setPositiveButton(text: String) = apply { positive = text }
+        fun setNeutralButton(text: String) = apply { neutral = text }
+        fun setNegativeButton(text: String) = apply { negative = text }
+        fun setCancelable(cancelable: Boolean) = apply { this.cancelable = cancelable }
+
+        fun show(): AlertDialog = AlertDialog.Builder(context)
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(cancelable)
+            .setPositiveButton(positive) { _, _ ->
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+            }
+            .setNeutralButton(neutral, null)
+            .setNegativeButton(negative, null)
+            .show()
+    }
+}
