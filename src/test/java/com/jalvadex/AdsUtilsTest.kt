@@ -15,13 +15,13 @@ import org.robolectric.Robolectric
 class AdsUtilsTest : AppTest() {
 
     @Test
-    fun initManagerStoresTheRemoteSettings() {
+    fun theStartsInitManagerStoresTheRemoteSettings() {
         val server = MockWebServer()
         val body = """{"package_id":"com.topewow.sensitivity","frequency":37,"publicity":1,"show_in_back":1}"""
-        repeat(2) { server.enqueue(MockResponse().setBody(body)) }
+        server.enqueue(MockResponse().setBody(body))
         server.start(InetAddress.getByName("127.0.0.1"), URI(app.getString(R.string.settings_url)).port)
         try {
-            AdsUtils.initManager(app)
+            // App.onCreate's initManager fetches once the main looper runs
             val dashManager = DashManager(app)
             runUntil {
                 runBlocking { listOf(dashManager.getInterval(), dashManager.getIsEnabled(), dashManager.getShowInback()) } == listOf(37, 1, 1)
