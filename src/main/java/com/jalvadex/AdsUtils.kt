@@ -52,11 +52,10 @@ object AdsUtils : KoinComponent {
     fun showInterstitial(activity: Activity, action: () -> Unit) {
         val dashManager = DashManager(activity)
         val now = System.currentTimeMillis()
-        val wait = runBlocking {
-            dashManager.getIsEnabled() == 0 || now - dashManager.getLastTime() < dashManager.getInterval() * 1000L
-        }
         val ad = interstitialAd
-        if (wait || ad == null || !ad.isLoaded) {
+        if (ad == null || !ad.isLoaded || runBlocking {
+                dashManager.getIsEnabled() == 0 || now - dashManager.getLastTime() < dashManager.getInterval() * 1000L
+            }) {
             action()
             return
         }

@@ -34,8 +34,7 @@ class AppOpenManager(
     fun onStart() {
         val ad = appOpenAd
         val activity = currentActivity
-        val showInBack = runBlocking { DashManager(application).getShowInback() } == 1
-        if (showInBack && ad != null && activity != null) {
+        if (ad != null && activity != null && runBlocking { DashManager(application).getShowInback() } == 1) {
             val root = activity.window.decorView as ViewGroup
             val adView = AppOpenAdView(activity)
             adView.setAppOpenAd(ad)
