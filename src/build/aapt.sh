@@ -50,4 +50,4 @@ G=$T/generated-sources/aapt
 rm -f $G/dev/leo/loshipeo/R.java $G/com/jalvadex/R.java $G/com/google/android/play/core/client/R.java \
     $G/com/topewow/sensitivity/R.java
 find $G -name R.java -print0 | xargs -0 perl -pi -e \
-    's/(public static final int ColorStateListItem_lStar=(\d+);)/$1\n            public static final int ColorStateListItem_android_lStar=$2;/'
+    's/(public static final int ColorStateListItem_lStar\s*=\s*(\d+);)/$1\n            public static final int ColorStateListItem_android_lStar=$2;/'

@@ -2,11 +2,15 @@ package com.jalvadex
 
 import android.content.res.AssetManager
 import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.provider.MediaStore
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
+import android.view.ContextThemeWrapper
+import android.widget.LinearLayout
 import android.widget.PopupMenu
+import com.google.android.material.tabs.TabLayout
 import dev.leo.loshipeo.AppTest
 import java.io.File
 import java.util.zip.ZipEntry
@@ -37,6 +41,18 @@ class ExtentionsTest : AppTest() {
             val spans = (title as SpannableString).getSpans(0, title.length, CustomTypefaceSpan::class.java)
             assertEquals(1, spans.size)
         }
+    }
+
+    @Test
+    fun enableDividerSetsTheDividerOnTheTabStrip() {
+        val tabs = TabLayout(ContextThemeWrapper(app, com.google.android.material.R.style.Theme_MaterialComponents))
+        tabs.addTab(tabs.newTab().setText("1"))
+        tabs.addTab(tabs.newTab().setText("2"))
+        tabs.enableDivider(Color.RED)
+        val strip = tabs.getChildAt(0) as LinearLayout
+        assertEquals(LinearLayout.SHOW_DIVIDER_MIDDLE, strip.showDividers)
+        assertEquals(25, strip.dividerPadding)
+        assertTrue(strip.dividerDrawable is GradientDrawable)
     }
 
     @Test

@@ -2,7 +2,11 @@ package dev.leo.loshipeo
 
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
 import dev.leo.loshipeo.data.db.SensDB
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
@@ -13,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,10 +32,22 @@ abstract class AppTest {
     @Before
     fun initUtils() = Utils.init(app)
 
+    // Android creates the manifest's providers with the process: androidx.startup's attaches the
+    // process lifecycle to the activities
+    @Before
+    fun createProviders() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+    }
+
     @After
     fun stopApp() {
         stopKoin()
         SensDB::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // the next test is a new process: androidx.startup and the process lifecycle start over
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        val owner = ProcessLifecycleOwner.get()
+        mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true, "registry" to LifecycleRegistry(owner))
+            .forEach { (name, value) -> owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(owner, value) }
     }
 
     // runs the main looper in step with real time until done

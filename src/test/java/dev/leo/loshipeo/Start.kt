@@ -6,9 +6,10 @@ import dev.leo.loshipeo.presenter.activity.SplashActivity
 import org.junit.Test
 import org.robolectric.Robolectric
 
-// The host's part of the app's start: Robolectric creates App from the manifest, the launcher
-// activity runs with the main looper kept in step with real time, and the screen it hands on to
-// is started and printed. Run by name only (see README).
+// The host's part of the app's start: Robolectric creates App from the manifest, AppTest creates
+// the manifest's androidx.startup provider (the process lifecycle), the launcher activity runs
+// with the main looper kept in step with real time, and the screen it hands on to is started and
+// printed. Run by name only (see README).
 class Start : AppTest() {
 
     @Test
