@@ -14,8 +14,8 @@ open class AdsApplication: Application() {
         super.onCreate()
         JodaTimeAndroid.init(this);
         try {
-            RequestConfiguration.Builder()
-                .setTestDeviceIds(listOf("CF4DE85B6363BDB5921A4F743FFE4E8C"))
+            MobileAds.setRequestConfiguration(RequestConfiguration.Builder()
+                .setTestDeviceIds(listOf("CF4DE85B6363BDB5921A4F743FFE4E8C")).build())
 
             MobileAds.initialize(this)
             OneSignal.initWithContext(this, getString(R.string.onesignal_app_id))

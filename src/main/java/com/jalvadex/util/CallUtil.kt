@@ -76,8 +76,8 @@ class CallUtil<DomainResponse, ApiResponse>(
                 if(e.code() == 401) emit(ApiCallState.expiredSession<DomainResponse>())
                 else emit(ApiCallState.apiError<DomainResponse>("Error", null))
             } else {
-                if(!notify || !useCache) emit(ApiCallState.error(e.localizedMessage!!, null))
-                else emit(ApiCallState.error(e.localizedMessage!!, loadFromCache?.invoke()))
+                if(!notify || !useCache) emit(ApiCallState.error(e.localizedMessage ?: e.toString(), null))
+                else emit(ApiCallState.error(e.localizedMessage ?: e.toString(), loadFromCache?.invoke()))
             }
 
             Log.e("CallUtil", "An error happened: $e")

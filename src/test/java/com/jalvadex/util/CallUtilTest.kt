@@ -36,6 +36,8 @@ class CallUtilTest : AppTest() {
         assertEquals(ERROR to "Error", api.status to api.apiError)
         val network = states({ throw IOException("offline") }).last()
         assertEquals(Triple(ERROR, "offline", null), Triple(network.status, network.error, network.apiError))
+        val bare = states({ throw IllegalStateException() }).last()
+        assertEquals(ERROR to IllegalStateException().toString(), bare.status to bare.error)
     }
 
     @Test

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import dev.leo.loshipeo.data.model.DeviceCategory
 import dev.leo.loshipeo.data.model.DeviceSensitivity
 import dev.leo.loshipeo.repository.DataRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class DataViewModel(
@@ -19,14 +20,14 @@ class DataViewModel(
         return repository.getCategories()
     }
 
-    fun upsertCategories(categories: List<DeviceCategory>) {
-        viewModelScope.launch {
+    fun upsertCategories(categories: List<DeviceCategory>): Job {
+        return viewModelScope.launch {
             repository.upsertCategories(categories)
         }
     }
 
-    fun upsertDevices(devices: List<DeviceSensitivity>) {
-        viewModelScope.launch {
+    fun upsertDevices(devices: List<DeviceSensitivity>): Job {
+        return viewModelScope.launch {
             repository.upsertDevices(devices)
         }
     }

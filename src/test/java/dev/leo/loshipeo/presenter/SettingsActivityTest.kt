@@ -2,6 +2,8 @@ package dev.leo.loshipeo.presenter
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -47,5 +49,19 @@ class SettingsActivityTest : AppTest() {
 
         activity.findViewById<View>(R.id.back_btn).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun withoutAStoreAppRateOpensTheStoresWebPage() {
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        shadowOf(app).checkActivities(true)
+        val web = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.topewow.sensitivity"))
+        shadowOf(app.packageManager).addResolveInfoForIntent(web, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" }
+        })
+        activity.findViewById<View>(R.id.rate_container).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(web.data, started.nextStartedActivity.data)
     }
 }

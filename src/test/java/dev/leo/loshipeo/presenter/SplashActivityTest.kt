@@ -1,14 +1,21 @@
 package dev.leo.loshipeo.presenter
 
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
 import dev.leo.loshipeo.AppTest
 import dev.leo.loshipeo.data.db.SensDB
 import dev.leo.loshipeo.data.model.DevicesByCategory
 import dev.leo.loshipeo.presenter.activity.MainActivity
 import dev.leo.loshipeo.presenter.activity.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.util.concurrent.CountDownLatch
+import kotlin.concurrent.thread
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 class SplashActivityTest : AppTest() {
 
@@ -50,5 +57,28 @@ class SplashActivityTest : AppTest() {
             assertTrue(row.miraLibre in if (low) 50..59 else 45..49)
             assertTrue(row.puntoRojo in if (low) 90..99 else 80..94)
         }
+    }
+
+    @Test
+    fun theFirstRunIsMarkedFilledOnlyOnceItsRowsAreIn() {
+        val held = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        thread { SensDB(app).openHelper.writableDatabase.run { beginTransaction(); held.countDown(); release.await(); endTransaction() } }
+        held.await()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        fun filled() = splash.getPreferences(Context.MODE_PRIVATE).getBoolean("FILLED", false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(filled())
+        release.countDown()
+        runUntil { filled() }
+        assertEquals(24, io { dao().getCategories() }.size)
+    }
+
+    @Test
+    fun aCancelledOrFailedUpdateGoesOnToTheBrands() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(splash).callOnActivityResult(23, Activity.RESULT_CANCELED, null)
+        assertEquals(MainActivity::class.java.name, started.nextStartedActivity.component!!.className)
+        assertTrue(splash.isFinishing)
     }
 }

@@ -59,6 +59,8 @@ class DevicesListActivity : BaseActivity() {
 
         binding.search.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(str: Editable) {
+                // nothing to filter before the data has loaded
+                if (!::devicesAdapter.isInitialized) return
                 devicesAdapter.filter.filter(str.toString().lowercase())
                 devicesAdapter1.filter.filter(str.toString().lowercase())
                 devicesAdapter2.filter.filter(str.toString().lowercase())
@@ -89,6 +91,8 @@ class DevicesListActivity : BaseActivity() {
                         }
                     }
 
+                    // before the data has loaded, the lists show the selected tab when they are made
+                    if (!::devicesAdapter.isInitialized) return@setOnClickListener
                     binding.elementsRecycler.adapter =
                         if (radio == binding.option1) {
                             devicesAdapter

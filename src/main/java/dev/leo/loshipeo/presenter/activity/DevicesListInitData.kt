@@ -5,7 +5,7 @@ import dev.leo.loshipeo.adapters.FilteredAdapter
 import dev.leo.loshipeo.data.model.DeviceSensitivity
 import kotlinx.coroutines.CoroutineScope
 
-// Splits the loaded devices by quality and shows the low-quality list first
+// Splits the loaded devices by quality and shows the selected tab's list, the low-quality one first
 internal class DevicesListActivityInitDataClosure4x1(
     private val activity: DevicesListActivity,
     private val data: List<DeviceSensitivity>
@@ -21,6 +21,8 @@ internal class DevicesListActivityInitDataClosure4x1(
         activity.devicesAdapter2 = FilteredAdapter(activity, activity.devicesHigh, DevicesListActivityInitDataClosure4x1x6(activity))
 
         activity.binding.elementsRecycler.layoutManager = LinearLayoutManager(activity)
-        activity.binding.elementsRecycler.adapter = activity.devicesAdapter
+        activity.binding.elementsRecycler.adapter = with(activity.binding) {
+            if (option2.isSelected) activity.devicesAdapter1 else if (option3.isSelected) activity.devicesAdapter2 else activity.devicesAdapter
+        }
     }
 }

@@ -1,6 +1,7 @@
 package dev.leo.loshipeo.presenter.activity
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import com.blankj.utilcode.util.ActivityUtils
@@ -15,17 +16,20 @@ import dev.leo.loshipeo.presenter.activity.base.BaseActivity
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 
 class SplashActivity : BaseActivity() {
     private lateinit var binding: ActivitySplashBinding
+    private var updateCheck: Job? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupApp()
-        GlobalScope.launch(Dispatchers.Main) {
+        updateCheck = GlobalScope.launch(Dispatchers.Main) {
             delay(2500)
             val appUpdateManager = AppUpdateManagerFactory.create(this@SplashActivity)
             val appUpdateInfoTask = appUpdateManager.appUpdateInfo
@@ -48,11 +52,22 @@ class SplashActivity : BaseActivity() {
         }
     }
 
+    // The immediate update was cancelled or failed: go on with this version
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 23 && resultCode != RESULT_OK) loadAppOpen()
+    }
+
+    // Leaving or rotating the splash drops its pending update check
+    override fun onDestroy() {
+        super.onDestroy()
+        updateCheck?.cancel()
+    }
+
     // Fills the database with generated sensitivities the first time only
     private fun setupApp() {
         val current = getPreferences(Context.MODE_PRIVATE).getBoolean("FILLED",false)
         if (!current) {
-            getPreferences(Context.MODE_PRIVATE).edit().putBoolean("FILLED",true).apply()
             val deviceList: MutableList<DeviceSensitivity> = mutableListOf()
             val categoryList: MutableList<DeviceCategory> = mutableListOf()
             DevicesByCategory.devices.map { device ->
@@ -62,8 +77,12 @@ class SplashActivity : BaseActivity() {
                 if (!categoryList.contains(deviceCategory)) categoryList.add(deviceCategory)
                 deviceList.addAll(getDeviceData(device, deviceCategory))
             }
-            dataViewModel.upsertCategories(categoryList)
-            dataViewModel.upsertDevices(deviceList)
+            val inserts = listOf(dataViewModel.upsertCategories(categoryList), dataViewModel.upsertDevices(deviceList))
+            // filled once every row is in, so an interrupted fill runs again at the next start
+            launch {
+                inserts.joinAll()
+                if (inserts.none { it.isCancelled }) getPreferences(Context.MODE_PRIVATE).edit().putBoolean("FILLED",true).apply()
+            }
             Log.d("CATEGORIES", categoryList.toString())
         }
     }

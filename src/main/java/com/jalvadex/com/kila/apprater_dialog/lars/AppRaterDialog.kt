@@ -1,11 +1,13 @@
 package com.jalvadex.com.kila.apprater_dialog.lars
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 
-// Rate dialog: the rate button opens the package's store page, the other two close it
+// Rate dialog: the rate button opens the package's store page (in the browser without a store app),
+// the other two close it
 class AppRaterDialog {
 
     class Builder(private val context: Context) {
@@ -30,7 +32,12 @@ class AppRaterDialog {
             .setMessage(message)
             .setCancelable(cancelable)
             .setPositiveButton(positive) { _, _ ->
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+                } catch (e: ActivityNotFoundException) {
+                    // no store app: the store's web page
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
+                }
             }
             .setNeutralButton(neutral, null)
             .setNegativeButton(negative, null)
