@@ -19,9 +19,9 @@ class DevicesListActivity : BaseActivity() {
 
     /* LateInit */
     internal lateinit var binding: ActivityDevicesListBinding
-    internal lateinit var devicesAdapter: FilteredAdapter
-    internal lateinit var devicesAdapter1: FilteredAdapter
-    internal lateinit var devicesAdapter2: FilteredAdapter
+    internal lateinit var devicesLowAdapter: FilteredAdapter
+    internal lateinit var devicesMidAdapter: FilteredAdapter
+    internal lateinit var devicesHighAdapter: FilteredAdapter
     /* Listas*/
     internal val devicesLow: MutableList<DeviceSensitivity> = mutableListOf()
     internal val devicesMid: MutableList<DeviceSensitivity> = mutableListOf()
@@ -43,7 +43,7 @@ class DevicesListActivity : BaseActivity() {
         launch(Dispatchers.IO) {
             val data = dataViewModel.getDevicesByCategory(intent.extras?.getString(CATEGORY) ?: "")
 
-            launch(Dispatchers.Main, block = DevicesListActivityInitDataClosure4x1(this@DevicesListActivity, data))
+            launch(Dispatchers.Main, block = DevicesListInitData(this@DevicesListActivity, data))
         }
 
         binding.backBtn.setOnClickListener { finish() }
@@ -60,10 +60,10 @@ class DevicesListActivity : BaseActivity() {
         binding.search.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(str: Editable) {
                 // nothing to filter before the data has loaded
-                if (!::devicesAdapter.isInitialized) return
-                devicesAdapter.filter.filter(str.toString().lowercase())
-                devicesAdapter1.filter.filter(str.toString().lowercase())
-                devicesAdapter2.filter.filter(str.toString().lowercase())
+                if (!::devicesLowAdapter.isInitialized) return
+                devicesLowAdapter.filter.filter(str.toString().lowercase())
+                devicesMidAdapter.filter.filter(str.toString().lowercase())
+                devicesHighAdapter.filter.filter(str.toString().lowercase())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -92,14 +92,14 @@ class DevicesListActivity : BaseActivity() {
                     }
 
                     // before the data has loaded, the lists show the selected tab when they are made
-                    if (!::devicesAdapter.isInitialized) return@setOnClickListener
+                    if (!::devicesLowAdapter.isInitialized) return@setOnClickListener
                     binding.elementsRecycler.adapter =
                         if (radio == binding.option1) {
-                            devicesAdapter
+                            devicesLowAdapter
                         } else if (radio == binding.option2) {
-                            devicesAdapter1
+                            devicesMidAdapter
                         } else {
-                            devicesAdapter2
+                            devicesHighAdapter
                         }
 
                     binding.elementsRecycler.adapter!!.notifyDataSetChanged()

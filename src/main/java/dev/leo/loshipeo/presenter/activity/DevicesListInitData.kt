@@ -6,7 +6,7 @@ import dev.leo.loshipeo.data.model.DeviceSensitivity
 import kotlinx.coroutines.CoroutineScope
 
 // Splits the loaded devices by quality and shows the selected tab's list, the low-quality one first
-internal class DevicesListActivityInitDataClosure4x1(
+internal class DevicesListInitData(
     private val activity: DevicesListActivity,
     private val data: List<DeviceSensitivity>
 ) : suspend (CoroutineScope) -> Unit {
@@ -16,13 +16,13 @@ internal class DevicesListActivityInitDataClosure4x1(
         activity.devicesMid.addAll(data.filter { element -> element.quality == 2 })
         activity.devicesHigh.addAll(data.filter { element -> element.quality == 3 })
 
-        activity.devicesAdapter = FilteredAdapter(activity, activity.devicesLow, DevicesListActivityInitDataClosure4x1x4(activity))
-        activity.devicesAdapter1 = FilteredAdapter(activity, activity.devicesMid, DevicesListActivityInitDataClosure4x1x5(activity))
-        activity.devicesAdapter2 = FilteredAdapter(activity, activity.devicesHigh, DevicesListActivityInitDataClosure4x1x6(activity))
+        activity.devicesLowAdapter = FilteredAdapter(activity, activity.devicesLow, OpenDeviceDetails(activity))
+        activity.devicesMidAdapter = FilteredAdapter(activity, activity.devicesMid, OpenDeviceDetails(activity))
+        activity.devicesHighAdapter = FilteredAdapter(activity, activity.devicesHigh, OpenDeviceDetails(activity))
 
         activity.binding.elementsRecycler.layoutManager = LinearLayoutManager(activity)
         activity.binding.elementsRecycler.adapter = with(activity.binding) {
-            if (option2.isSelected) activity.devicesAdapter1 else if (option3.isSelected) activity.devicesAdapter2 else activity.devicesAdapter
+            if (option2.isSelected) activity.devicesMidAdapter else if (option3.isSelected) activity.devicesHighAdapter else activity.devicesLowAdapter
         }
     }
 }
