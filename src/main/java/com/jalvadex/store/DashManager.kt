@@ -23,32 +23,32 @@ class DashManager(private val context: Context) {
     }
 
     suspend fun storeInterval(interval: Int) {
-        context._dataStore.edit(DashManagerStoreIntervalClosure2(interval))
+        context.dataStore.edit(DashManagerStoreIntervalEdit(interval))
     }
 
     suspend fun storeIsEnabled(isEnabled: Int) {
-        context._dataStore.edit(DashManagerStoreIsEnabledClosure2(isEnabled))
+        context.dataStore.edit(DashManagerStoreIsEnabledEdit(isEnabled))
     }
 
     suspend fun storeShowInback(back: Int) {
-        context._dataStore.edit(DashManagerStoreShowInbackClosure2(back))
+        context.dataStore.edit(DashManagerStoreShowInbackEdit(back))
     }
 
     suspend fun setLastTime(time: Long) {
-        context._dataStore.edit(DashManagerSetLastTimeClosure2(time))
+        context.dataStore.edit(DashManagerSetLastTimeEdit(time))
     }
 
     suspend fun increaseClickHistory() {
-        context._dataStore.edit(DashManagerIncreaseClickHistoryClosure2(getClickHistory()))
+        context.dataStore.edit(DashManagerIncreaseClickHistoryEdit(getClickHistory()))
     }
 
-    suspend fun getInterval(): Int = context._dataStore.data.first()[ADS_INTERVAL] ?: 0
+    suspend fun getInterval(): Int = context.dataStore.data.first()[ADS_INTERVAL] ?: 0
 
-    suspend fun getIsEnabled(): Int = context._dataStore.data.first()[IS_ADS_ENABLED] ?: 0
+    suspend fun getIsEnabled(): Int = context.dataStore.data.first()[IS_ADS_ENABLED] ?: 0
 
-    suspend fun getShowInback(): Int = context._dataStore.data.first()[SHOW_IN_BACK] ?: 0
+    suspend fun getShowInback(): Int = context.dataStore.data.first()[SHOW_IN_BACK] ?: 0
 
-    suspend fun getLastTime(): Long = context._dataStore.data.first()[LAST_TIME_INTERISTIAL_SHOWED] ?: 0L
+    suspend fun getLastTime(): Long = context.dataStore.data.first()[LAST_TIME_INTERISTIAL_SHOWED] ?: 0L
 
-    suspend fun getClickHistory(): Int = context._dataStore.data.first()[CLICK_HISTORY] ?: 0
+    suspend fun getClickHistory(): Int = context.dataStore.data.first()[CLICK_HISTORY] ?: 0
 }

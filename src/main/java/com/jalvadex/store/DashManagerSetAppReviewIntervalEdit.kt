@@ -2,7 +2,7 @@ package com.jalvadex.store
 
 import androidx.datastore.preferences.core.MutablePreferences
 
-internal class DashManagerSetAppReviewIntervalClosure2(private val interval: Long) : suspend (MutablePreferences) -> Unit {
+internal class DashManagerSetAppReviewIntervalEdit(private val interval: Long) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         preferences.set(DashManager.APP_REVIEW_DAYS_INTERVAL, interval)
     }

@@ -1,5 +1,3 @@
-@file:JvmName("DashManagerKt")
-
 package com.jalvadex.store
 
 import android.content.Context
@@ -7,4 +5,4 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
 
-internal val Context._dataStore: DataStore<Preferences> by preferencesDataStore(name = "APP_PREFERENCES")
+internal val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "APP_PREFERENCES")

@@ -2,7 +2,7 @@ package com.jalvadex.store
 
 import androidx.datastore.preferences.core.MutablePreferences
 
-internal class DashManagerSetIsAppRatedClosure2(private val isRated: Boolean) : suspend (MutablePreferences) -> Unit {
+internal class DashManagerSetIsAppRatedEdit(private val isRated: Boolean) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         preferences.set(DashManager.IS_APP_RATED, isRated)
     }

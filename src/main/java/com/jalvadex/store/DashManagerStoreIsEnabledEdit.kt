@@ -2,7 +2,7 @@ package com.jalvadex.store
 
 import androidx.datastore.preferences.core.MutablePreferences
 
-internal class DashManagerStoreIsEnabledClosure2(private val isEnabled: Int) : suspend (MutablePreferences) -> Unit {
+internal class DashManagerStoreIsEnabledEdit(private val isEnabled: Int) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         preferences.set(DashManager.IS_ADS_ENABLED, isEnabled)
     }

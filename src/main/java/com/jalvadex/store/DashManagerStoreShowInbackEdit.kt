@@ -2,8 +2,8 @@ package com.jalvadex.store
 
 import androidx.datastore.preferences.core.MutablePreferences
 
-internal class DashManagerIsFirtTimeClosure2 : suspend (MutablePreferences) -> Unit {
+internal class DashManagerStoreShowInbackEdit(private val back: Int) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
-        preferences.set(DashManager.IS_APP_FIRSTLAUNCH, false)
+        preferences.set(DashManager.SHOW_IN_BACK, back)
     }
 }

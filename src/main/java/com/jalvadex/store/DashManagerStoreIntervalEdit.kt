@@ -2,7 +2,7 @@ package com.jalvadex.store
 
 import androidx.datastore.preferences.core.MutablePreferences
 
-internal class DashManagerStoreIntervalClosure2(private val interval: Int) : suspend (MutablePreferences) -> Unit {
+internal class DashManagerStoreIntervalEdit(private val interval: Int) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         preferences.set(DashManager.ADS_INTERVAL, interval)
     }

@@ -1,9 +1,0 @@
-package com.jalvadex.store
-
-import androidx.datastore.preferences.core.MutablePreferences
-
-internal class DashManagerStoreShowInbackClosure2(private val back: Int) : suspend (MutablePreferences) -> Unit {
-    override suspend fun invoke(preferences: MutablePreferences) {
-        preferences.set(DashManager.SHOW_IN_BACK, back)
-    }
-}
