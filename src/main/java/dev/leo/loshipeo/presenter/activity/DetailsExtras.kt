@@ -1,5 +1,3 @@
-@file:JvmName("DetailsActivityKt")
-
 package dev.leo.loshipeo.presenter.activity
 
 /**
