@@ -2,9 +2,8 @@ package com.jalvadex.com.kila.apprater_dialog.lars
 
 import android.content.ActivityNotFoundException
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import androidx.appcompat.app.AlertDialog
+import com.jalvadex.launchUrl
 
 // Rate dialog: the rate button opens the package's store page (in the browser without a store app),
 // the other two close it
@@ -33,10 +32,10 @@ class AppRaterDialog {
             .setCancelable(cancelable)
             .setPositiveButton(positive) { _, _ ->
                 try {
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+                    context.launchUrl("market://details?id=$packageName")
                 } catch (e: ActivityNotFoundException) {
                     // no store app: the store's web page
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
+                    context.launchUrl("https://play.google.com/store/apps/details?id=$packageName")
                 }
             }
             .setNeutralButton(neutral, null)
